@@ -1,0 +1,70 @@
+package com.app.smtech.swamisamarthstories;
+
+import android.content.res.TypedArray;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import helper.ImageAdapter;
+import helper.ThemeManager;
+
+import p1.f_2;
+
+/**
+ * Shows the wallpaper images as a two-column grid with a banner above it.
+ */
+public class Image_Activity extends AppCompatActivity {
+
+    ThemeManager themeManager;
+    GridLayoutManager layoutManager;
+    //image resource array
+    TypedArray images;
+    AdView adView;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        themeManager = new ThemeManager(this);
+        // The theme must be set before setContentView, or the inflated views keep the previous
+        // theme's styles.
+        setTheme(themeManager.isDarkModeOn() ? R.style.DarkTheme : R.style.LightTheme);
+        setContentView(R.layout.activity_image_);
+        //Initialize the Google Mobile Ads SDK
+        MobileAds.a(this, new v1.c_2() {
+            @Override
+            public void a(v1.b_2 initializationStatus) {
+            }
+
+        });
+
+        adView = findViewById(R.id.banner_AdView);
+        f_2 adRequest = new f_2.a_2().c();
+        adView.b(adRequest);
+
+        //Grid View Layout handles
+        layoutManager = new GridLayoutManager(this, 2);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(layoutManager);
+        // This TypedArray is handed to the adapter and is not recycled here, so it stays open
+        // while the activity lives.
+        images = getResources().obtainTypedArray(R.array.img0);
+        //set adapter to recyclerView
+        recyclerView.setAdapter(new ImageAdapter(this, images));
+    }
+
+    @Override
+    public void onDestroy() {
+        // The null check covers onCreate ending before the banner view was assigned.
+        if (adView != null) {
+            adView.a();
+
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,179 @@
+package com.app.smtech.swamisamarthstories;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import java.util.ArrayList;
+
+import helper.DatabaseHelper;
+import helper.ItemAdapter;
+import helper.ThemeManager;
+
+import p1.f_2;
+import p1.k_2;
+import p1.l_2;
+
+/**
+ * Lists the titles of one section. The section code arrives as "pos1" and is forwarded as "pos",
+ * so Main2Activity must use the same numbering.
+ */
+public class MainActivity extends AppCompatActivity {
+    DatabaseHelper database;
+
+    ListView listView;
+    int mode;
+    private a2.a_2 interstitialAd;
+
+    ArrayList<String> items;
+    AdView adView;
+
+    ThemeManager themeManager;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        themeManager = new ThemeManager(this);
+
+        setTheme(themeManager.isDarkModeOn() ? R.style.DarkTheme : R.style.LightTheme);
+        setContentView(R.layout.activity_main);
+        //Initialize the Google Mobile Ads SDK
+        MobileAds.a(this, new v1.c_2() {
+            @Override
+            public void a(v1.b_2 initializationStatus) {
+            }
+
+        });
+        // A first request starts here, so an interstitial may already be loaded when the first
+        // qualifying row is tapped.
+        loadInterstitialAd();
+        adView = (AdView) findViewById(R.id.banner_AdView);
+        f_2 adRequest = new f_2.a_2().c();
+        adView.b(adRequest);
+
+        database = DatabaseHelper.getInstance(MainActivity.this);
+        Intent I = getIntent();
+        Bundle data = I.getExtras();
+        // Only codes 1, 4, 6 and 7 fill items. Any other code leaves items null for the adapter.
+        mode = data.getInt("pos1");
+        if (mode == 1) {
+            items = (ArrayList<String>) database.getStoryTitles();
+        } else if (mode == 4) {
+            items = (ArrayList<String>) database.getNityasevaTitles();
+        }else if(mode == 6){
+            items = (ArrayList<String>) database.getCharitraTitles();
+        }else if(mode == 7){
+            items = (ArrayList<String>) database.getStotraTitles();
+        }
+        listView = (ListView) findViewById(R.id.listview);
+
+        ItemAdapter listAdapter = new ItemAdapter(items, MainActivity.this);
+        listView.setAdapter(listAdapter);
+
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // Rows 0, 5, 10 and so on trigger an interstitial. Loading finishes later through
+                // the callback, so the show call uses an ad from an earlier load, if one is
+                // stored.
+                if (position % 5 == 0) {
+                    loadInterstitialAd();
+                    showInterstitialAd();
+                }
+
+                String value = (String) listView.getItemAtPosition(position);
+                Intent intent = new Intent(MainActivity.this, Main2Activity.class);
+                // The row position becomes "pos2", which Main2Activity uses as an index into the
+                // section's content.
+                intent.putExtra("pos", mode);
+                intent.putExtra("pos2", position);
+                // The row title is passed as the toolbar title. For code 7 it is also the key used
+                // to look up the stotra.
+                intent.putExtra("tvalue", value);
+                startActivity(intent);
+            }
+        });
+    }
+
+    /**
+     * Shows the interstitial ad if not null; otherwise logs an error message.
+     */
+    private void showInterstitialAd() {
+        // The field is null until a load succeeds, and again after a load fails, the ad is
+        // dismissed, or it fails to show.
+        if (interstitialAd != null) {
+            interstitialAd.e(MainActivity.this);
+        } else {
+            Log.d("TAG", "The ad failed to show.");
+        }
+    }
+
+    public void loadInterstitialAd() {
+        // Each call starts a new request. The result overwrites interstitialAd whenever it
+        // arrives.
+        a2.a_2.b(
+                MainActivity.this,
+                "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+                new f_2.a_2().c(),
+                new a2.b_2() {
+                    @Override
+                    public void a(l_2 adError) {
+                        // Log the details of the error and nullify the interstitial ad object.
+                        Log.i("ContentValues", adError.c());
+                        interstitialAd = null;
+                    }
+
+                    @Override
+                    public void b(a2.a_2 ad) {
+                        // Store the interstitial ad object and log a success message.
+                        interstitialAd = ad;
+                        Log.i("ContentValues", "onAdLoaded");
+
+                        // Add a full screen content callback that logs when the ad is dismissed, fails to show or is shown.
+                        ad.c(new k_2() {
+                            @Override
+                            public void b() {
+                                // Cleared after dismissal so the same ad is never shown twice. The
+                                // next row that qualifies starts a new load.
+                                interstitialAd = null;
+                                Log.d("TAG", "The ad was dismissed.");
+                            }
+
+                            @Override
+                            public void c(p1.a_2 adError) {
+                                interstitialAd = null;
+
+                                Log.d("TAG", "The ad failed to show.");
+                            }
+
+                            @Override
+                            public void e() {
+
+                                Log.d("TAG", "The ad was shown.");
+                            }
+                        });
+                    }
+                });
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (adView != null) {
+            adView.a();
+        }
+        super.onDestroy();
+    }
+}
