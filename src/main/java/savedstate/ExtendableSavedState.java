@@ -4,15 +4,15 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c0.a_2;
-import p.g_2;
+import androidx.customview.view.AbsSavedState;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Saved state that carries a String-keyed map of extra Bundles alongside the parent's own saved
  * state.
  */
-public class ExtendableSavedState extends a_2 {
-    public final g_2<String, Bundle> states;
+public class ExtendableSavedState extends AbsSavedState {
+    public final SimpleArrayMap<String, Bundle> states;
 
     /**
      * Reads exactly what writeToParcel writes, in the same order: the parent state, a count N, N
@@ -28,7 +28,7 @@ public class ExtendableSavedState extends a_2 {
         Bundle[] values = new Bundle[N];
         parcel.readTypedArray(values, Bundle.CREATOR);
 
-        states = new g_2<>(N);
+        states = new SimpleArrayMap<>(N);
         for (int i = 0; i < N; i++) {
             states.put(keys[i], values[i]);
         }
@@ -36,7 +36,7 @@ public class ExtendableSavedState extends a_2 {
 
     public ExtendableSavedState(Parcelable superState) {
         super(superState);
-        states = new g_2<>();
+        states = new SimpleArrayMap<>();
     }
 
     @Override
@@ -58,8 +58,8 @@ public class ExtendableSavedState extends a_2 {
         // Both arrays are filled at the same index, so reading them back pairs each key with its
         // bundle again.
         for (int i = 0; i < N; i++) {
-            keys[i] = states.i(i);
-            values[i] = states.m(i);
+            keys[i] = states.keyAt(i);
+            values[i] = states.valueAt(i);
         }
         dest.writeStringArray(keys);
         dest.writeTypedArray(values, 0);

@@ -9,11 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import helper.ImageAdapter;
 import helper.ThemeManager;
 
-import p1.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Shows the wallpaper images as a two-column grid with a banner above it.
@@ -36,16 +38,16 @@ public class Image_Activity extends AppCompatActivity {
         setTheme(themeManager.isDarkModeOn() ? R.style.DarkTheme : R.style.LightTheme);
         setContentView(R.layout.activity_image_);
         //Initialize the Google Mobile Ads SDK
-        MobileAds.a(this, new v1.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(v1.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
 
         });
 
         adView = findViewById(R.id.banner_AdView);
-        f_2 adRequest = new f_2.a_2().c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         //Grid View Layout handles
         layoutManager = new GridLayoutManager(this, 2);
@@ -62,7 +64,7 @@ public class Image_Activity extends AppCompatActivity {
     public void onDestroy() {
         // The null check covers onCreate ending before the banner view was assigned.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
 
         }
         super.onDestroy();

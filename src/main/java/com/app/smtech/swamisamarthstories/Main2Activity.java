@@ -19,7 +19,7 @@ import helper.DatabaseHelper;
 import helper.SlidePagerAdapter;
 import helper.ThemeManager;
 
-import p1.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Shows one list of texts as swipeable pages. Which list it shows depends on the "pos" extra,
@@ -54,8 +54,8 @@ public class Main2Activity extends AppCompatActivity {
         position2 = b.getInt("pos2");
 
         adView = (AdView)findViewById(R.id.banner_AdView);
-        f_2 adRequest = new f_2.a_2().c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
 
         database = DatabaseHelper.getInstance(Main2Activity.this);
@@ -88,11 +88,11 @@ public class Main2Activity extends AppCompatActivity {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar1);
         setSupportActionBar(toolbar);
-        if(G() != null){
-            G().u(getResources().getDrawable(R.drawable.ic_arrow_back));
-            G().s(true);
-            G().q(new ColorDrawable(Color.parseColor("#ff7a4b")));
-            G().w("\t" + title);
+        if(getSupportActionBar() != null){
+            getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_arrow_back));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#ff7a4b")));
+            getSupportActionBar().setTitle("\t" + title);
         }
         toolbar.setTitleTextColor(getResources().getColor(R.color.primaryNameColorNight));
 
@@ -154,7 +154,7 @@ public class Main2Activity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }

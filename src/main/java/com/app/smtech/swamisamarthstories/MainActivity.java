@@ -11,6 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 
@@ -18,9 +20,12 @@ import helper.DatabaseHelper;
 import helper.ItemAdapter;
 import helper.ThemeManager;
 
-import p1.f_2;
-import p1.k_2;
-import p1.l_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Lists the titles of one section. The section code arrives as "pos1" and is forwarded as "pos",
@@ -31,7 +36,7 @@ public class MainActivity extends AppCompatActivity {
 
     ListView listView;
     int mode;
-    private a2.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
 
     ArrayList<String> items;
     AdView adView;
@@ -47,9 +52,9 @@ public class MainActivity extends AppCompatActivity {
         setTheme(themeManager.isDarkModeOn() ? R.style.DarkTheme : R.style.LightTheme);
         setContentView(R.layout.activity_main);
         //Initialize the Google Mobile Ads SDK
-        MobileAds.a(this, new v1.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(v1.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
 
         });
@@ -57,8 +62,8 @@ public class MainActivity extends AppCompatActivity {
         // qualifying row is tapped.
         loadInterstitialAd();
         adView = (AdView) findViewById(R.id.banner_AdView);
-        f_2 adRequest = new f_2.a_2().c();
-        adView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         database = DatabaseHelper.getInstance(MainActivity.this);
         Intent I = getIntent();
@@ -110,7 +115,7 @@ public class MainActivity extends AppCompatActivity {
         // The field is null until a load succeeds, and again after a load fails, the ad is
         // dismissed, or it fails to show.
         if (interstitialAd != null) {
-            interstitialAd.e(MainActivity.this);
+            interstitialAd.show(MainActivity.this);
         } else {
             Log.d("TAG", "The ad failed to show.");
         }
@@ -119,28 +124,28 @@ public class MainActivity extends AppCompatActivity {
     public void loadInterstitialAd() {
         // Each call starts a new request. The result overwrites interstitialAd whenever it
         // arrives.
-        a2.a_2.b(
+        InterstitialAd.load(
                 MainActivity.this,
                 "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                new f_2.a_2().c(),
-                new a2.b_2() {
+                new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(l_2 adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                         // Log the details of the error and nullify the interstitial ad object.
-                        Log.i("ContentValues", adError.c());
+                        Log.i("ContentValues", adError.getMessage());
                         interstitialAd = null;
                     }
 
                     @Override
-                    public void b(a2.a_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         // Store the interstitial ad object and log a success message.
                         interstitialAd = ad;
                         Log.i("ContentValues", "onAdLoaded");
 
                         // Add a full screen content callback that logs when the ad is dismissed, fails to show or is shown.
-                        ad.c(new k_2() {
+                        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 // Cleared after dismissal so the same ad is never shown twice. The
                                 // next row that qualifies starts a new load.
                                 interstitialAd = null;
@@ -148,14 +153,14 @@ public class MainActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void c(p1.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
 
                                 Log.d("TAG", "The ad failed to show.");
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
 
                                 Log.d("TAG", "The ad was shown.");
                             }
@@ -172,7 +177,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }

@@ -15,6 +15,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.multidex.MultiDex;
 
 import com.google.android.gms.ads.AdView;
 
@@ -37,7 +38,7 @@ public class MainList extends AppCompatActivity {
     @Override
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(newBase);
-        n0.a_2.l(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -69,10 +70,10 @@ public class MainList extends AppCompatActivity {
         Toolbar toolbar=findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setLogo(R.mipmap.ic_launcher);
-        if(G()!=null){
-            G().t(true);
-            G().q(new ColorDrawable(Color.parseColor("#ff7a4b")));
-            G().w("\tश्री स्वामी समर्थ");
+        if(getSupportActionBar()!=null){
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#ff7a4b")));
+            getSupportActionBar().setTitle("\tश्री स्वामी समर्थ");
         }
         toolbar.setTitleTextColor(getResources().getColor(R.color.primaryNameColorNight));
 
@@ -170,7 +171,7 @@ public class MainList extends AppCompatActivity {
         super.onDestroy();
         // adView is assigned nowhere in this class, so it stays null here.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
 
         }
     }

@@ -46,11 +46,11 @@ public class SettingsActivity extends AppCompatActivity {
         Toolbar toolbar=(Toolbar)findViewById(R.id.toolbarSettings);
         setSupportActionBar(toolbar);
 
-        if(G()!=null){
-            G().u(getResources().getDrawable(R.drawable.ic_arrow_back));
-            G().s(true);
-            G().q(new ColorDrawable(Color.parseColor("#ff7a4b")));
-            G().w("\tसेटिंग");
+        if(getSupportActionBar()!=null){
+            getSupportActionBar().setHomeAsUpIndicator(getResources().getDrawable(R.drawable.ic_arrow_back));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#ff7a4b")));
+            getSupportActionBar().setTitle("\tसेटिंग");
         }
         toolbar.setTitleTextColor(getResources().getColor(R.color.primaryNameColorNight));
 
@@ -65,9 +65,9 @@ public class SettingsActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Asks first, because switching the theme restarts the screens to apply it.
                 new AlertDialog.Builder(SettingsActivity.this)
-                        .k("डार्क मोड")
-                        .f("गडद मोड चालू आणि बंद करण्यासाठी UI रीस्टार्ट करणे आवश्यक आहे! तुम्हाला पुढे जायचे आहे का?")
-                        .i("होय", new DialogInterface.OnClickListener() {
+                        .setTitle("डार्क मोड")
+                        .setMessage("गडद मोड चालू आणि बंद करण्यासाठी UI रीस्टार्ट करणे आवश्यक आहे! तुम्हाला पुढे जायचे आहे का?")
+                        .setPositiveButton("होय", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // Flips whatever value is stored now, so each confirmation toggles
@@ -75,8 +75,8 @@ public class SettingsActivity extends AppCompatActivity {
                                 setDarkMode(!themeManager.isDarkModeOn());
                             }
                         })
-                        .g("नाही", null)
-                        .a()
+                        .setNegativeButton("नाही", null)
+                        .create()
                         .show();
             }
         });
