@@ -53,8 +53,8 @@ public class Image_Activity extends AppCompatActivity {
         layoutManager = new GridLayoutManager(this, 2);
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(layoutManager);
-        // This TypedArray is handed to the adapter and is not recycled here, so it stays open
-        // while the activity lives.
+        // This TypedArray is handed to the adapter, so it stays open while the activity lives and
+        // is recycled in onDestroy.
         images = getResources().obtainTypedArray(R.array.img0);
         //set adapter to recyclerView
         recyclerView.setAdapter(new ImageAdapter(this, images));
@@ -66,6 +66,9 @@ public class Image_Activity extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
 
+        }
+        if (images != null) {
+            images.recycle();
         }
         super.onDestroy();
     }

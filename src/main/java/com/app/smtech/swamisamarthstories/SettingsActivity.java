@@ -107,9 +107,12 @@ public class SettingsActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // The market: scheme needs an installed handler. startActivity throws
-                // ActivityNotFoundException when there is none.
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.app.smtech.swamisamarthstories")));
+                // The market: scheme needs an installed handler. When there is none, nothing opens.
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.app.smtech.swamisamarthstories")));
+                } catch (ActivityNotFoundException anfe) {
+                    anfe.printStackTrace();
+                }
             }
         });
 
@@ -119,11 +122,16 @@ public class SettingsActivity extends AppCompatActivity {
             public void onClick(View v) {
                 try {
                     // Tries the https address first. If nothing can open it, it falls back to the
-                    // http address without the language parameter.
+                    // http address without the language parameter; if nothing opens that either,
+                    // nothing opens.
                     startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/developer?id=Example+Publisher&hl=en")));
                 } catch (ActivityNotFoundException anfe) {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/developer?id=Example+Publisher")));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/developer?id=Example+Publisher")));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         });

@@ -72,8 +72,13 @@ public class SettingsActivityTest {
         settings.findViewById(R.id.otherAppCard).performClick();
         assertEquals("https", shadowOf(settings).getNextStartedActivity().getData().getScheme());
 
-        // Nothing opens https; a browser opens http.
+        // No app store opens market: links: nothing starts and the screen stays.
         shadowOf(settings.getApplication()).checkActivities(true);
+        settings.findViewById(R.id.rateAppCard).performClick();
+        assertNull(shadowOf(settings).getNextStartedActivity());
+        assertFalse(settings.isFinishing());
+
+        // Nothing opens https; a browser opens http.
         Uri http = Uri.parse("http://play.google.com/store/apps/developer?id=Example+Publisher");
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();
