@@ -66,8 +66,7 @@ public class MainActivity extends AppCompatActivity {
         adView.loadAd(adRequest);
 
         database = DatabaseHelper.getInstance(MainActivity.this);
-        Intent I = getIntent();
-        Bundle data = I.getExtras();
+        Bundle data = getIntent().getExtras();
         // Only codes 1, 4, 6 and 7 fill items. Any other code leaves items null for the adapter.
         mode = data.getInt("pos1");
         if (mode == 1) {
