@@ -98,8 +98,8 @@ public class MainList extends AppCompatActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                  // Rows 0 (wallpaper) and 5 (tarak mantra) open their own screens without extras.
                  if (i == 0) {
-                    Intent Main2 = new Intent(MainList.this, Image_Activity.class);
-                    startActivity(Main2);
+                    Intent image = new Intent(MainList.this, Image_Activity.class);
+                    startActivity(image);
                 }
                 // Rows 1, 4, 6 and 7 open a title list first. The row index travels as "pos1".
                 if (i == 1) {
